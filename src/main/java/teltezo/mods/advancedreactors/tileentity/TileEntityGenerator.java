@@ -28,6 +28,14 @@ public abstract class TileEntityGenerator extends TileEntity {
     }
 
     @Override
+    public void func_70316_g() {
+        // Joins the generator once, on its first tick in a world.
+        if (!loaded) {
+            onLoaded();
+        }
+    }
+
+    @Override
     public void func_70313_j() {
         // Guarded so onUnloaded runs at most once when both removal and chunk unload happen.
         if (loaded) {

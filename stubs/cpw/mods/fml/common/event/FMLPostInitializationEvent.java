@@ -1,0 +1,5 @@
+// Stand-in for FML's cpw.mods.fml.common.event.FMLPostInitializationEvent (Forge/FML for Minecraft 1.6.4 not available here).
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}
