@@ -4,10 +4,8 @@ package cpw.mods.fml.common;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.logging.Logger;
 
@@ -61,10 +59,8 @@ public class Loader {
                 field.set(null, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance());
             }
         }
-        List<Object> events = new ArrayList<Object>();
-        events.add(new FMLPreInitializationEvent(Logger.getLogger(mod.modid()), new File(configDir, mod.modid() + ".cfg")));
-        events.add(new FMLInitializationEvent());
-        events.add(new FMLPostInitializationEvent());
+        Object[] events = {new FMLPreInitializationEvent(Logger.getLogger(mod.modid()), new File(configDir, mod.modid() + ".cfg")),
+                new FMLInitializationEvent(), new FMLPostInitializationEvent()};
         for (Object event : events) {
             for (Method method : modClass.getMethods()) {
                 if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) {
