@@ -1,7 +1,12 @@
 package teltezo.mods.advancedreactors.tileentity;
 
+import ic2.api.energy.event.EnergyTileLoadEvent;
+import ic2.api.energy.event.EnergyTileUnloadEvent;
+import ic2.api.energy.tile.IEnergySource;
+
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.MinecraftForge;
 
 /**
  * Base for generator tiles: tracks an active flag that is saved to NBT and a loaded flag cleared
@@ -20,10 +25,17 @@ public abstract class TileEntityGenerator extends TileEntity {
     protected boolean loaded = false;
 
     public void onLoaded() {
+        // Energy sources join IC2's energy net, which runs on the server.
+        if (this instanceof IEnergySource && !field_70331_k.field_72995_K) {
+            MinecraftForge.EVENT_BUS.post(new EnergyTileLoadEvent((IEnergySource) this));
+        }
         loaded = true;
     }
 
     public void onUnloaded() {
+        if (this instanceof IEnergySource && !field_70331_k.field_72995_K) {
+            MinecraftForge.EVENT_BUS.post(new EnergyTileUnloadEvent((IEnergySource) this));
+        }
         loaded = false;
     }
 

@@ -1,8 +1,6 @@
 package teltezo.mods.advancedreactors.tileentity;
 
-import ic2.api.energy.event.EnergyTileLoadEvent;
 import ic2.api.energy.event.EnergyTileSourceEvent;
-import ic2.api.energy.event.EnergyTileUnloadEvent;
 import ic2.api.energy.tile.IEnergySource;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -11,22 +9,6 @@ import net.minecraftforge.common.MinecraftForge;
  * Electric reactor: an IC2 energy source that hands its output to the IC2 energy net.
  */
 public class TileEntityNuclearReactorElectric extends TileEntityNuclearReactor implements IEnergySource {
-
-    @Override
-    public void onLoaded() {
-        if (!field_70331_k.field_72995_K) {
-            MinecraftForge.EVENT_BUS.post(new EnergyTileLoadEvent(this));
-        }
-        super.onLoaded();
-    }
-
-    @Override
-    public void onUnloaded() {
-        if (!field_70331_k.field_72995_K) {
-            MinecraftForge.EVENT_BUS.post(new EnergyTileUnloadEvent(this));
-        }
-        super.onUnloaded();
-    }
 
     @Override
     public int sendEnergy(int send) {
