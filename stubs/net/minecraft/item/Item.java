@@ -33,7 +33,6 @@ public class Item {
     protected Icon field_77791_bV;
     private int maxStackSize = 64;
     private int maxDamage;
-    private boolean hasSubtypes;
     private String unlocalizedName;
     private CreativeTabs creativeTab;
 
@@ -58,7 +57,6 @@ public class Item {
     }
 
     protected Item func_77627_a(boolean subtypes) {
-        hasSubtypes = subtypes;
         return this;
     }
 
@@ -69,10 +67,6 @@ public class Item {
 
     public int func_77612_l() {
         return maxDamage;
-    }
-
-    public boolean getHasSubtypes() {
-        return hasSubtypes;
     }
 
     public int getItemStackLimit() {

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class FontRenderer {
     public final List<String> drawnStrings = new ArrayList<>();
-    public final List<int[]> drawnAt = new ArrayList<>(); // x, y, colour of each drawn string
 
     public int func_78256_a(String text) {
         return 6 * text.length();
@@ -14,7 +13,6 @@ public class FontRenderer {
 
     public int func_78276_b(String text, int x, int y, int color) {
         drawnStrings.add(text);
-        drawnAt.add(new int[] {x, y, color});
         return x + func_78256_a(text);
     }
 }
