@@ -329,6 +329,8 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
         rows = tagCompound.func_74765_d("rows");
         columns = tagCompound.func_74765_d("columns");
         NBTTagList tagList = tagCompound.func_74761_m("Items");
+        // Slots that are not in the tag are empty.
+        inventory = new ItemStack[MAX_ROWS * MAX_COLUMNS];
         for (int i = 0; i < tagList.func_74745_c(); ++i) {
             NBTTagCompound tag = (NBTTagCompound) tagList.func_74743_b(i);
             byte slot = tag.func_74771_c("Slot");
@@ -400,7 +402,8 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
         // Output is cleared before the components run, because they add to it through addOutput
         // during processChambers.
         output = 0;
-        // The reactor simulates only while it receives redstone power.
+        // The reactor simulates only while the chunks around it are loaded. Redstone power is
+        // checked in produceEnergy, so an unpowered reactor runs its components with no output.
         if (field_70331_k.func_72873_a(field_70329_l, field_70330_m, field_70327_n,
                 2)) {
             // The heat effect modifier is reset to 1 every cycle, and components may change it

@@ -87,8 +87,7 @@ public abstract class TileEntityReactorChamber extends TileEntityGenerator imple
     public ItemStack func_70304_b(int index) {
         TileEntityNuclearReactor reactor = (TileEntityNuclearReactor)this.getReactor();
         if(reactor != null) {
-            // Returns the stack without taking it out of the reactor slot, unlike a removing call.
-            return reactor.func_70301_a(index);
+            return reactor.func_70304_b(index);
         }
         return null;
     }
