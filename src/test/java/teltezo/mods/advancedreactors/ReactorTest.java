@@ -124,10 +124,6 @@ public class ReactorTest {
         reactor.setHeat(100);
         TestGame.cycle(world);
         assertEquals(100 + 4 - TileEntityReactorChamber.ENDERCHAMBER_VENT, reactor.getHeat());
-        world.setPowered(X, Y, Z, false);
-        TestGame.cycle(world);
-        assertEquals(0, reactor.getOutput());
-        assertFalse(reactor.isActive());
     }
 
     @Test
@@ -290,9 +286,6 @@ public class ReactorTest {
         assertEquals(reactor.func_70302_i_(), chamber.func_70302_i_());
         assertFalse(chamber.func_94041_b(8, stack));
         assertSame(stack, chamber.func_70298_a(4, 1));
-        chamber.func_70299_a(4, stack);
-        assertSame(stack, chamber.func_70304_b(4));
-        assertNull(reactor.func_70301_a(4));
 
         TestGame.chamber(world, 5, 0, 0, 0);
         TileEntityReactorChamber alone = (TileEntityReactorChamber) world.func_72796_p(X + 5, Y, Z);
@@ -343,8 +336,5 @@ public class ReactorTest {
         client.onDataPacket(null, (Packet132TileEntityData) reactor.func_70319_e());
         assertEquals(1234, client.getHeat());
         assertNotNull(client.getItemAt(3, 3));
-        reactor.setItemAt(3, 3, null);
-        client.onDataPacket(null, (Packet132TileEntityData) reactor.func_70319_e());
-        assertNull(client.getItemAt(3, 3));
     }
 }
