@@ -376,7 +376,7 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
         return new Packet132TileEntityData(this.field_70329_l, this.field_70330_m, this.field_70327_n, 1, nbtTag);
     }
 
-    public void onDataPacket(INetworkManager net1, Packet132TileEntityData packet) {
+    public void onDataPacket(INetworkManager net, Packet132TileEntityData packet) {
         this.func_70307_a(packet.field_73331_e); //load the nbt tag from packet to this tile entity
     }
 
@@ -394,8 +394,8 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
         }
         // The output buffer is sent every tick, but it is only rebuilt once every 20 ticks below.
         sendEnergyToChambers(output);
-        // The reactor logic runs once per second. The literal 20 matches TICK_RATE.
-        if ((++updateTicker % 20) != 0) {
+        // The reactor logic runs once per second.
+        if ((++updateTicker % TICK_RATE) != 0) {
             return;
         }
         updateTicker = 0;
@@ -692,8 +692,8 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
         // Use is refused if this tile has been replaced, and otherwise allowed within 8 blocks
         // (squared distance 64).
         return field_70331_k.func_72796_p(field_70329_l, field_70330_m, field_70327_n) != this ?
-                false : player.func_70092_e((double) field_70329_l + 0.5D, (double) field_70330_m + 0.5D,
-                (double) field_70327_n + 0.5D) < 64.0D;
+                false : player.func_70092_e(field_70329_l + 0.5D, field_70330_m + 0.5D,
+                field_70327_n + 0.5D) < 64.0D;
     }
 
     @Override
@@ -764,7 +764,7 @@ public abstract class TileEntityNuclearReactor extends TileEntityGenerator imple
     }
 
     public float getHeatRatio() {
-        return (float) heat / (float) maxHeat;
+        return (float) heat / maxHeat;
     }
 
     @Override

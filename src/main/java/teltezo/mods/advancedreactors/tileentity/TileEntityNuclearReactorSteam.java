@@ -35,10 +35,10 @@ public class TileEntityNuclearReactorSteam extends TileEntityNuclearReactor impl
         IFluidHandler[] side = new IFluidHandler[6];
         ForgeDirection[] sideDir = new ForgeDirection[6];
         for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
-            int chamberX = this.field_70329_l + direction.offsetX;
-            int chamberY = this.field_70330_m + direction.offsetY;
-            int chamberZ = this.field_70327_n + direction.offsetZ;
-            TileEntity target = this.field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
+            int targetX = this.field_70329_l + direction.offsetX;
+            int targetY = this.field_70330_m + direction.offsetY;
+            int targetZ = this.field_70327_n + direction.offsetZ;
+            TileEntity target = this.field_70331_k.func_72796_p(targetX, targetY, targetZ);
             if (target != null && target instanceof IFluidHandler ) {
                 // The neighbour is asked about the face that touches this block, hence the
                 // opposite direction.

@@ -41,10 +41,10 @@ public class TileEntityReactorChamberSteam extends TileEntityReactorChamber impl
         IFluidHandler[] side = new IFluidHandler[6];
         ForgeDirection[] sideDir = new ForgeDirection[6];
         for (ForgeDirection direction : ForgeDirection.VALID_DIRECTIONS) {
-            int chamberX = this.field_70329_l + direction.offsetX;
-            int chamberY = this.field_70330_m + direction.offsetY;
-            int chamberZ = this.field_70327_n + direction.offsetZ;
-            TileEntity target = this.field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
+            int targetX = this.field_70329_l + direction.offsetX;
+            int targetY = this.field_70330_m + direction.offsetY;
+            int targetZ = this.field_70327_n + direction.offsetZ;
+            TileEntity target = this.field_70331_k.func_72796_p(targetX, targetY, targetZ);
             if (target != null && target instanceof IFluidHandler ) {
                 if(((IFluidHandler)target).canFill(direction.getOpposite(), FluidRegistry.getFluid(Config.steamReactorOutput))) {
                     side[numSideTanks] = (IFluidHandler)target;
@@ -83,14 +83,14 @@ public class TileEntityReactorChamberSteam extends TileEntityReactorChamber impl
 
     @Override
     public boolean canFill(ForgeDirection from, Fluid fluid) {
-        int chamberX = this.field_70329_l + from.offsetX;
-        int chamberY = this.field_70330_m + from.offsetY;
-        int chamberZ = this.field_70327_n + from.offsetZ;
-        TileEntity target = this.field_70331_k.func_72796_p(chamberX, chamberY, chamberZ);
+        int targetX = this.field_70329_l + from.offsetX;
+        int targetY = this.field_70330_m + from.offsetY;
+        int targetZ = this.field_70327_n + from.offsetZ;
+        TileEntity target = this.field_70331_k.func_72796_p(targetX, targetY, targetZ);
         IReactor myReactor = this.getReactor();
         // Accepts only when that neighbour is a steam reactor and also the reactor this chamber
         // reports, so another reactor touching the chamber is rejected.
-        return (target instanceof TileEntityNuclearReactorSteam && (myReactor == (IReactor)target));
+        return (target instanceof TileEntityNuclearReactorSteam && (myReactor == target));
     }
 
     @Override
