@@ -64,13 +64,10 @@ public class BlockReactor extends BlockContainer
 	{
 		// The variant follows IC2's steam setting, matching the tile class registered under
 		// "TileNuclearReactor".
-		TileEntityNuclearReactor reactor = null;
 		if (AdvancedReactors.enableSteamReactor)
-			reactor = new TileEntityNuclearReactorSteam();
+			return new TileEntityNuclearReactorSteam();
 		else
-			reactor = new TileEntityNuclearReactorElectric();
-		
-		return reactor;
+			return new TileEntityNuclearReactorElectric();
 	}
 	
 	@Override
@@ -82,27 +79,27 @@ public class BlockReactor extends BlockContainer
 
 		for (int i = 0; i < ItemBlockReactor.subNames.length; ++i)
 		{
-			icons[i][0] = iconRegister.func_94245_a(String.format("advancedreactors:reactor" + (i + 1) + "_bottom"));
-			icons[i][1] = iconRegister.func_94245_a(String.format("advancedreactors:reactor" + (i + 1) + "_top"));
-			icons[i][2] = iconRegister.func_94245_a(String.format("advancedreactors:reactor" + (i + 1) + "_side_off"));
-			icons[i][3] = iconRegister.func_94245_a(String.format("advancedreactors:reactor" + (i + 1) + "_side_on"));
+			icons[i][0] = iconRegister.func_94245_a("advancedreactors:reactor" + (i + 1) + "_bottom");
+			icons[i][1] = iconRegister.func_94245_a("advancedreactors:reactor" + (i + 1) + "_top");
+			icons[i][2] = iconRegister.func_94245_a("advancedreactors:reactor" + (i + 1) + "_side_off");
+			icons[i][3] = iconRegister.func_94245_a("advancedreactors:reactor" + (i + 1) + "_side_on");
 		}
 	}
 
-	public int getMetadata(int par1)
+	public int getMetadata(int damage)
 	{
-		return par1;
+		return damage;
 	}
 
-	public int func_71885_a(int par1, Random par2Random, int par3)
+	public int func_71885_a(int meta, Random random, int fortune)
 	{
 		// Breaking the block drops the IC2 generator item, not the reactor itself.
 		return Items.getItem("generator").field_77993_c;
 	}
 
-	public int func_71899_b(int par1)
+	public int func_71899_b(int meta)
 	{
-		return par1;
+		return meta;
 	}
 
 	public Icon func_71895_b(IBlockAccess iBlockAccess, int x, int y, int z, int side)

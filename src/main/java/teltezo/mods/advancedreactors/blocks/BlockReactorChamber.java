@@ -83,9 +83,9 @@ public class BlockReactorChamber extends BlockContainer
 		return icons[meta];
 	}
 
-	public int func_71899_b(int par1)
+	public int func_71899_b(int meta)
 	{
-		return par1;
+		return meta;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class GuiNuclearReactor extends GuiContainer
 
     //gui labels
     @Override
-    protected void func_74189_g(int par1, int par2)
+    protected void func_74189_g(int mouseX, int mouseY)
     {
         String name = StatCollector.func_74838_a("container.nuclearreactor");
         
