@@ -171,8 +171,8 @@ public class AdvancedReactors
 				(double) reactor.field_70330_m,
 				(double) reactor.field_70327_n,
 				explosionPower,
-				(float) 0.01,
-				(float) 1.5,
+				0.01F,
+				1.5F,
 				true
 			};
 			Object explosion = explosionConstructor.newInstance(args);

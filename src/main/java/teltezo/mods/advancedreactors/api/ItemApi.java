@@ -24,7 +24,7 @@ public class ItemApi
 		}
 		catch (Exception ex)
 		{
-			FMLLog.warning("[AdvancedReactors] Error while trying to retrieve item/block identified by: " + itemString + ":" + meta, new Object[0]);
+			FMLLog.warning("[AdvancedReactors] Error while trying to retrieve item/block identified by: " + itemString + ":" + meta);
 			return null;
 		}
 		if (obj instanceof Item)
@@ -34,7 +34,7 @@ public class ItemApi
 		else if (obj instanceof ItemStack)
 			return (ItemStack) obj;
 		FMLLog.warning("[AdvancedReactors] Could not find item/block identified by: "
-				+ itemString + ":" + meta, new Object[0]);
+				+ itemString + ":" + meta);
 		return null;
 	}
 }

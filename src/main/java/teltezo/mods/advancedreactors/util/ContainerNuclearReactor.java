@@ -132,7 +132,7 @@ public class ContainerNuclearReactor extends Container
 
 			if (stackInSlot.field_77994_a == 0)
 			{
-				slotObject.func_75215_d((ItemStack) null);
+				slotObject.func_75215_d(null);
 			}
 			else
 			{

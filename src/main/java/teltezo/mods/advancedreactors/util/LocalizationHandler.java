@@ -71,7 +71,6 @@ public class LocalizationHandler
 	private static String getLocaleFromFileName(String fileName)
 	{
 		// For example, "assets/advancedreactors/lang/en_US.xml" gives "en_US".
-		String fileNameWithOutExt = fileName.substring(fileName.lastIndexOf('/') + 1, fileName.lastIndexOf('.'));
-		return fileNameWithOutExt;
+		return fileName.substring(fileName.lastIndexOf('/') + 1, fileName.lastIndexOf('.'));
 	}
 }
