@@ -42,7 +42,7 @@ public final class TestGame {
 
     /** Twenty ticks: exactly one reactor cycle. */
     public static void cycle(World world) {
-        for (int i = 0; i < 20; i++) world.tick();
+        for (int i = 0; i < TileEntityNuclearReactor.TICK_RATE; i++) world.tick();
     }
 
     public static EntityPlayer player(World world, ItemStack held) {
